@@ -14,6 +14,8 @@ import java.util.ArrayList;
 /** Runs under Robolectric with the real application class; Global's statics outlive a test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+	static final String ACTION = "com.vellanex.gradeelevenchemistry.";
+
 	GlobalApplicationClass gas;
 	SharedPreferences prefs;
 

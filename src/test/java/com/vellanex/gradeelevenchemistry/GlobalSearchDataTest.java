@@ -7,8 +7,6 @@ import org.junit.Test;
 import java.util.ArrayList;
 
 public class GlobalSearchDataTest extends AppTestCase {
-	static final String ACTION = "com.vellanex.gradeelevenchemistry.";
-
 	static ChepterBean chapter(String title, ArrayList<VideoBean> videos, QuizBean quiz,
 			TutorialBean tutorial, FlashcardBean card) {
 		return new ChepterBean(title, title + ".png", videos != null, videos, quiz != null,

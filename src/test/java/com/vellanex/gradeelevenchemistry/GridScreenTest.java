@@ -27,15 +27,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class GridScreenTest extends AppTestCase {
-	static final String ACTION = "com.vellanex.gradeelevenchemistry.";
+import java.util.ArrayList;
 
+public class GridScreenTest extends AppTestCase {
 	HalfCircleOuterActivity grid;
 
-	/** Loads apps modules, sets the user and the tapped sub-tag, and launches the grid screen. */
+	/** Loads that many apps, sets the user and the tapped sub-tag, and launches the grid screen. */
 	void launch(int apps, boolean guest, int module, int subTag) {
 		for (int i = 0; i < apps; i++)
-			Global.winobj.appobj.add(new AppObj("app", "app.png", new java.util.ArrayList<ChepterBean>()));
+			Global.winobj.appobj.add(new AppObj("app", "app.png", new ArrayList<ChepterBean>()));
 		prefs.edit().putBoolean("GuestLogin", guest).putString("user_key", "u1").commit();
 		gas.setSubjectkey("chem");
 		gas.setTagIdModule(module);
