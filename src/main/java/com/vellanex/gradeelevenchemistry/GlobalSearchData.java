@@ -36,8 +36,8 @@ public class GlobalSearchData {
     /**
      * Fills the search list with apps or chapters and their content, for the module level
      * (searchflag 3). Both branches depend on Global.winobj.appobj already being loaded and on
-     * gas.getTotalModule() matching its size. If a lookup fails partway, the catch below keeps
-     * whatever entries were already added, so the list can be partial.
+     * gas.getTotalModule() matching its size. If a lookup fails partway, the catch below logs it
+     * and keeps whatever entries were already added, so the list can be partial.
      */
     public void getDataForGlobalSearch() {
 		int j, k, L;
@@ -81,15 +81,16 @@ public class GlobalSearchData {
 										0));
 						// The chapter count comes from preferences under
 						// "totalsubmodule_<subjectkey>_<j>_<userKey>_" and defaults to 1 when
-						// missing. The chapter list of app j must hold at least that many
-						// chapters, or get(k - 1) throws and the catch ends the build.
+						// missing. A count above the size of app j's chapter list stops at its
+						// last chapter.
 						for (k = 1; k <= sharedPreferences.getInt(
 										"totalsubmodule_"
 												+ gas.getSubjectkey()
 												+ "_"
 												+ j + "_" + userKey
 												+ "_",
-										1); k++) {
+										1) && k <= Global.winobj.appobj.get(j - 1)
+										.getChepterlist().size(); k++) {
 							
 							SearchBean item1 = new SearchBean();
 							item1.setTitle(Global.winobj.appobj.get(j - 1)
@@ -138,52 +139,51 @@ public class GlobalSearchData {
 									// The link is the first of streaming, hd, sd, mobile and http
 									// whose text contains "hd", checked in that order. If none
 									// match, the sd link is used. Reordering these checks changes
-									// which URL is stored. Any of these getters returning null
-									// would throw here.
-									if (Global.winobj.appobj.get(j - 1)
+									// which URL is stored. A null link does not match.
+									if (String.valueOf(Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getVideolist().get(L)
-											.getStreamingvideo()
+											.getStreamingvideo())
 											.contains("hd")) {
 										videolink = Global.winobj.appobj
 												.get(j - 1)
 												.getChepterlist()
 												.get(k - 1).getVideolist()
 												.get(L).getStreamingvideo();
-									} else if (Global.winobj.appobj
+									} else if (String.valueOf(Global.winobj.appobj
 											.get(j - 1).getChepterlist()
 											.get(k - 1).getVideolist()
-											.get(L).getHdvideo()
+											.get(L).getHdvideo())
 											.contains("hd")) {
 										videolink = Global.winobj.appobj
 												.get(j - 1)
 												.getChepterlist()
 												.get(k - 1).getVideolist()
 												.get(L).getHdvideo();
-									} else if (Global.winobj.appobj
+									} else if (String.valueOf(Global.winobj.appobj
 											.get(j - 1).getChepterlist()
 											.get(k - 1).getVideolist()
-											.get(L).getSdvideo()
+											.get(L).getSdvideo())
 											.contains("hd")) {
 										videolink = Global.winobj.appobj
 												.get(j - 1)
 												.getChepterlist()
 												.get(k - 1).getVideolist()
 												.get(L).getSdvideo();
-									} else if (Global.winobj.appobj
+									} else if (String.valueOf(Global.winobj.appobj
 											.get(j - 1).getChepterlist()
 											.get(k - 1).getVideolist()
-											.get(L).getMobilevideo()
+											.get(L).getMobilevideo())
 											.contains("hd")) {
 										videolink = Global.winobj.appobj
 												.get(j - 1)
 												.getChepterlist()
 												.get(k - 1).getVideolist()
 												.get(L).getMobilevideo();
-									} else if (Global.winobj.appobj
+									} else if (String.valueOf(Global.winobj.appobj
 											.get(j - 1).getChepterlist()
 											.get(k - 1).getVideolist()
-											.get(L).getHttpvideo()
+											.get(L).getHttpvideo())
 											.contains("hd")) {
 										videolink = Global.winobj.appobj
 												.get(j - 1)
@@ -415,44 +415,44 @@ public class GlobalSearchData {
 										.getTaskid();
 								// Same link preference order as the multi-app branch: streaming,
 								// hd, sd, mobile, http, then sd as the fallback.
-								if (Global.winobj.appobj.get(0)
+								if (String.valueOf(Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getVideolist().get(L)
-										.getStreamingvideo()
+										.getStreamingvideo())
 										.contains("hd")) {
 									videolink = Global.winobj.appobj
 											.get(0).getChepterlist()
 											.get(j - 1).getVideolist()
 											.get(L).getStreamingvideo();
-								} else if (Global.winobj.appobj.get(0)
+								} else if (String.valueOf(Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getVideolist().get(L)
-										.getHdvideo().contains("hd")) {
+										.getHdvideo()).contains("hd")) {
 									videolink = Global.winobj.appobj
 											.get(0).getChepterlist()
 											.get(j - 1).getVideolist()
 											.get(L).getHdvideo();
-								} else if (Global.winobj.appobj.get(0)
+								} else if (String.valueOf(Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getVideolist().get(L)
-										.getSdvideo().contains("hd")) {
+										.getSdvideo()).contains("hd")) {
 									videolink = Global.winobj.appobj
 											.get(0).getChepterlist()
 											.get(j - 1).getVideolist()
 											.get(L).getSdvideo();
-								} else if (Global.winobj.appobj.get(0)
+								} else if (String.valueOf(Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getVideolist().get(L)
-										.getMobilevideo()
+										.getMobilevideo())
 										.contains("hd")) {
 									videolink = Global.winobj.appobj
 											.get(0).getChepterlist()
 											.get(j - 1).getVideolist()
 											.get(L).getMobilevideo();
-								} else if (Global.winobj.appobj.get(0)
+								} else if (String.valueOf(Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getVideolist().get(L)
-										.getHttpvideo().contains("hd")) {
+										.getHttpvideo()).contains("hd")) {
 									videolink = Global.winobj.appobj
 											.get(0).getChepterlist()
 											.get(j - 1).getVideolist()
@@ -624,6 +624,7 @@ public class GlobalSearchData {
 			}
 
 			}catch(Exception e){
+				Log.e("GlobalSearchData", "search list left partial", e);
 		}
 	}
     

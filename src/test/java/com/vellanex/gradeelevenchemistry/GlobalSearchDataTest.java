@@ -13,12 +13,15 @@ public class GlobalSearchDataTest extends AppTestCase {
 				list(quiz), tutorial != null, list(tutorial), card != null, list(card));
 	}
 
-	/** Chapter 1 of app 1: its first video has an "hd" link from hdvideo on, its second none. */
+	/**
+	 * Chapter 1 of app 1: its first video has an "hd" link from hdvideo on, its second none and
+	 * no streaming link.
+	 */
 	static ChepterBean chapterWithVideos() {
 		return chapter("Atoms", list(
 				new VideoBean(1, 10, "rtsp://s/stream", "http://h/hd.mp4", "http://s/sd-hd.mp4",
 						"http://m/hd.mp4", "http://x/hd.mp4"),
-				new VideoBean(2, 11, "rtsp://s/2", "http://h/2", "http://s/2.mp4", "http://m/2",
+				new VideoBean(2, 11, null, "http://h/2", "http://s/2.mp4", "http://m/2",
 						"http://x/2")), null, null, null);
 	}
 
@@ -43,7 +46,8 @@ public class GlobalSearchDataTest extends AppTestCase {
 				list(chapter("Gases", null, null, null, null), chapterWithTasks())));
 		gas.setTotalModule(2);
 		gas.setSubjectkey("chem");
-		prefs.edit().putString("user_key", "u1").putInt("totalsubmodule_chem_1_u1_", 2).commit();
+		// App 1 has two chapters, one fewer than its saved count; app 2 counts one by default.
+		prefs.edit().putString("user_key", "u1").putInt("totalsubmodule_chem_1_u1_", 3).commit();
 
 		new GlobalSearchData(gas).getDataForGlobalSearch();
 
