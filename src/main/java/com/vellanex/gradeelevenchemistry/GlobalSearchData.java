@@ -101,7 +101,7 @@ public class GlobalSearchData {
 									.getSubimageview());
 							// The chapter id is app and chapter joined with '&', both 1-based. For
 							// example, app 2, chapter 3 gives "2&3".
-							item1.setId(String.valueOf(String.valueOf(j))
+							item1.setId(String.valueOf(j)
 									+ "&" + String.valueOf(k));
 							if (gas.isTablet())
 								item1.setTargetIntent("com.vellanex.gradeelevenchemistry.halfCircleOuterActivity");
@@ -132,10 +132,6 @@ public class GlobalSearchData {
 											.getChepterlist().get(k - 1)
 											.getVideolist().get(L)
 											.getTaskid();
-									Global.winobj.appobj.get(j - 1)
-											.getChepterlist().get(k - 1)
-											.getVideolist().get(L)
-											.getStreamingvideo();
 									// The link is the first of streaming, hd, sd, mobile and http
 									// whose text contains "hd", checked in that order. If none
 									// match, the sd link is used. Reordering these checks changes
@@ -211,7 +207,7 @@ public class GlobalSearchData {
 									// by the link. The link comes last and may itself contain '&',
 									// so a reader should split with a limit of 5.
 									item2.setId(String
-											.valueOf(String.valueOf(j))
+											.valueOf(j)
 											+ "&"
 											+ String.valueOf(k)
 											+ "&"
@@ -260,7 +256,7 @@ public class GlobalSearchData {
 									// Same five-part layout as the video id, with the quiz HTML
 									// view as the last part.
 									item2.setId(String
-											.valueOf(String.valueOf(j))
+											.valueOf(j)
 											+ "&"
 											+ String.valueOf(k)
 											+ "&"
@@ -307,7 +303,7 @@ public class GlobalSearchData {
 									// Same five-part layout, with the tutorial HTML view as the
 									// last part.
 									item2.setId(String
-											.valueOf(String.valueOf(j))
+											.valueOf(j)
 											+ "&"
 											+ String.valueOf(k)
 											+ "&"
@@ -355,7 +351,7 @@ public class GlobalSearchData {
 									// Same five-part layout, with the flashcard HTML view as the
 									// last part.
 									item2.setId(String
-											.valueOf(String.valueOf(j))
+											.valueOf(j)
 											+ "&"
 											+ String.valueOf(k)
 											+ "&"
@@ -477,7 +473,7 @@ public class GlobalSearchData {
 								// There is no app part, so the screens that open them must know
 								// which layout applies.
 								item2.setId(String
-										.valueOf(String.valueOf(j))
+										.valueOf(j)
 										+ "&"
 										+ String.valueOf(i)
 										+ "&"
@@ -522,7 +518,7 @@ public class GlobalSearchData {
 									item2.setTargetIntent("com.vellanex.gradeelevenchemistry.newQuiz_slab");
 								// Four-part id: chapter, order number, task id and quiz HTML view.
 								item2.setId(String
-										.valueOf(String.valueOf(j))
+										.valueOf(j)
 										+ "&"
 										+ String.valueOf(i)
 										+ "&"
@@ -565,7 +561,7 @@ public class GlobalSearchData {
 								// Four-part id: chapter, order number, task id and tutorial HTML
 								// view.
 								item2.setId(String
-										.valueOf(String.valueOf(j))
+										.valueOf(j)
 										+ "&"
 										+ String.valueOf(i)
 										+ "&"
@@ -609,7 +605,7 @@ public class GlobalSearchData {
 								// Four-part id: chapter, order number, task id and flashcard HTML
 								// view.
 								item2.setId(String
-										.valueOf(String.valueOf(j))
+										.valueOf(j)
 										+ "&"
 										+ String.valueOf(i)
 										+ "&"
@@ -646,8 +642,8 @@ public class GlobalSearchData {
 				for (int i = 0; i < Global.rootarray.get(Global.rootid)
 						.getRootchannelBeans().size(); i++) {
 					SearchBean item = new SearchBean();
-					item.setTitle((Global.rootarray.get(Global.rootid)
-							.getRootchannelBeans().get(i)).getChannelTitle());
+					item.setTitle(Global.rootarray.get(Global.rootid)
+							.getRootchannelBeans().get(i).getChannelTitle());
 					item.setImage(Global.rootarray.get(Global.rootid)
 							.getRootchannelBeans().get(i).getChannelimage());
 					// A channel id is its 0-based index, for example "0" for the first channel.
@@ -670,7 +666,7 @@ public class GlobalSearchData {
 								.get(j).getImagename());
 						// A subject id is channel and subject joined with '&', both 0-based. For
 						// example, channel 1, subject 2 gives "1&2".
-						item1.setId(String.valueOf(String.valueOf(i)) + "&"
+						item1.setId(String.valueOf(i) + "&"
 								+ String.valueOf(j));
 						if (gas.isTablet())
 							item1.setTargetIntent("com.vellanex.gradeelevenchemistry.module");
