@@ -113,8 +113,8 @@ public class GlobalSearchData {
 							if (Global.winobj.appobj.get(j - 1)
 									.getChepterlist().get(k - 1)
 									.isVideobool()) {
-								int i;
-								int vod;
+								int orderno;
+								int taskid;
 								String videolink;
 								int totalvideo = Global.winobj.appobj.get(j - 1)
 										.getChepterlist().get(k - 1)
@@ -124,11 +124,11 @@ public class GlobalSearchData {
 								// title. The image field holds a type tag ("video", "quiz",
 								// "tutorial", "flashcard") rather than a file name.
 								for (L = 0; L < totalvideo; L++) {
-									i = Global.winobj.appobj.get(j - 1)
+									orderno = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getVideolist().get(L)
 											.getOrderno();
-									vod = Global.winobj.appobj.get(j - 1)
+									taskid = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getVideolist().get(L)
 											.getTaskid();
@@ -211,9 +211,9 @@ public class GlobalSearchData {
 											+ "&"
 											+ String.valueOf(k)
 											+ "&"
-											+ String.valueOf(i)
+											+ String.valueOf(orderno)
 											+ "&"
-											+ String.valueOf(vod)
+											+ String.valueOf(taskid)
 											+ "&" + videolink);
 									Global.GlobalSearchList.add(item2);
 
@@ -225,22 +225,22 @@ public class GlobalSearchData {
 							if (Global.winobj.appobj.get(j - 1)
 									.getChepterlist().get(k - 1)
 									.isQuizbool()) {
-								int i, vod;
-								String vodlin;
+								int orderno, taskid;
+								String htmlview;
 								int quizlen = Global.winobj.appobj
 										.get(j - 1).getChepterlist()
 										.get(k - 1).getQuizlist().size();
 								
 								for (L = 0; L < quizlen; L++) {
-									i = Global.winobj.appobj.get(j - 1)
+									orderno = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getQuizlist().get(L)
 											.getOrderno();
-									vod = Global.winobj.appobj.get(j - 1)
+									taskid = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getQuizlist().get(L)
 											.getTaksid();
-									vodlin = Global.winobj.appobj.get(j - 1)
+									htmlview = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getQuizlist().get(L)
 											.getQuizhtmlview();
@@ -260,10 +260,10 @@ public class GlobalSearchData {
 											+ "&"
 											+ String.valueOf(k)
 											+ "&"
-											+ String.valueOf(i)
+											+ String.valueOf(orderno)
 											+ "&"
-											+ String.valueOf(vod)
-											+ "&" + vodlin);
+											+ String.valueOf(taskid)
+											+ "&" + htmlview);
 									Global.GlobalSearchList.add(item2);
 								}
 							}
@@ -272,22 +272,22 @@ public class GlobalSearchData {
 							if (Global.winobj.appobj.get(j - 1)
 									.getChepterlist().get(k - 1)
 									.isTutorialbool()) {
-								int i, vod;
-								String vodlin;
-								int quizlen = Global.winobj.appobj
+								int orderno, taskid;
+								String htmlview;
+								int tutoriallen = Global.winobj.appobj
 										.get(j - 1).getChepterlist()
 										.get(k - 1).getTutoriallist()
 										.size();
-								for (L = 0; L < quizlen; L++) {
-									i = Global.winobj.appobj.get(j - 1)
+								for (L = 0; L < tutoriallen; L++) {
+									orderno = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getTutoriallist().get(L)
 											.getOrderno();
-									vod = Global.winobj.appobj.get(j - 1)
+									taskid = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getTutoriallist().get(L)
 											.getTaksid();
-									vodlin = Global.winobj.appobj.get(j - 1)
+									htmlview = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getTutoriallist().get(L)
 											.getTutorialhtmlview();
@@ -307,10 +307,10 @@ public class GlobalSearchData {
 											+ "&"
 											+ String.valueOf(k)
 											+ "&"
-											+ String.valueOf(i)
+											+ String.valueOf(orderno)
 											+ "&"
-											+ String.valueOf(vod)
-											+ "&" + vodlin);
+											+ String.valueOf(taskid)
+											+ "&" + htmlview);
 									Global.GlobalSearchList.add(item2);
 								}
 							}
@@ -319,23 +319,23 @@ public class GlobalSearchData {
 							if (Global.winobj.appobj.get(j - 1)
 									.getChepterlist().get(k - 1)
 									.isCardbool()) {
-								int i, vod;
-								String vodlin;
-								int quizlen = Global.winobj.appobj
+								int orderno, taskid;
+								String htmlview;
+								int flashcardlen = Global.winobj.appobj
 										.get(j - 1).getChepterlist()
 										.get(k - 1).getFlashcardlist()
 										.size();
 								
-								for (L = 0; L < quizlen; L++) {
-									i = Global.winobj.appobj.get(j - 1)
+								for (L = 0; L < flashcardlen; L++) {
+									orderno = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getFlashcardlist().get(L)
 											.getOrderno();
-									vod = Global.winobj.appobj.get(j - 1)
+									taskid = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getFlashcardlist().get(L)
 											.getTaksid();
-									vodlin = Global.winobj.appobj.get(j - 1)
+									htmlview = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getFlashcardlist().get(L)
 											.getFlashcardhtmlview();
@@ -355,10 +355,10 @@ public class GlobalSearchData {
 											+ "&"
 											+ String.valueOf(k)
 											+ "&"
-											+ String.valueOf(i)
+											+ String.valueOf(orderno)
 											+ "&"
-											+ String.valueOf(vod)
-											+ "&" + vodlin);
+											+ String.valueOf(taskid)
+											+ "&" + htmlview);
 									Global.GlobalSearchList.add(item2);
 								}
 							}
@@ -393,19 +393,19 @@ public class GlobalSearchData {
 						// video module
 						if (Global.winobj.appobj.get(0).getChepterlist()
 								.get(j - 1).isVideobool()) {
-							int i;
-							int vod;
+							int orderno;
+							int taskid;
 							String videolink;
 							int totalvideo = Global.winobj.appobj.get(0)
 									.getChepterlist().get(j - 1)
 									.getVideolist().size();
 							
 							for (L = 0; L < totalvideo; L++) {
-								i = Global.winobj.appobj.get(0)
+								orderno = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getVideolist().get(L)
 										.getOrderno();
-								vod = Global.winobj.appobj.get(0)
+								taskid = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getVideolist().get(L)
 										.getTaskid();
@@ -475,9 +475,9 @@ public class GlobalSearchData {
 								item2.setId(String
 										.valueOf(j)
 										+ "&"
-										+ String.valueOf(i)
+										+ String.valueOf(orderno)
 										+ "&"
-										+ String.valueOf(vod)
+										+ String.valueOf(taskid)
 										+ "&" + videolink);
 								Global.GlobalSearchList.add(item2);
 
@@ -488,22 +488,22 @@ public class GlobalSearchData {
 						// quiz Module
 						if (Global.winobj.appobj.get(0).getChepterlist()
 								.get(j - 1).isQuizbool()) {
-							int i, vod;
-							String vodlin;
+							int orderno, taskid;
+							String htmlview;
 							int quizlen = Global.winobj.appobj.get(0)
 									.getChepterlist().get(j - 1)
 									.getQuizlist().size();
 							
 							for (L = 0; L < quizlen; L++) {
-								i = Global.winobj.appobj.get(0)
+								orderno = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getQuizlist().get(L)
 										.getOrderno();
-								vod = Global.winobj.appobj.get(0)
+								taskid = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getQuizlist().get(L)
 										.getTaksid();
-								vodlin = Global.winobj.appobj.get(0)
+								htmlview = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getQuizlist().get(L)
 										.getQuizhtmlview();
@@ -520,10 +520,10 @@ public class GlobalSearchData {
 								item2.setId(String
 										.valueOf(j)
 										+ "&"
-										+ String.valueOf(i)
+										+ String.valueOf(orderno)
 										+ "&"
-										+ String.valueOf(vod)
-										+ "&" + vodlin);
+										+ String.valueOf(taskid)
+										+ "&" + htmlview);
 								Global.GlobalSearchList.add(item2);
 							}
 						}
@@ -531,21 +531,21 @@ public class GlobalSearchData {
 						// tutoral module
 						if (Global.winobj.appobj.get(0).getChepterlist()
 								.get(j - 1).isTutorialbool()) {
-							int i, vod;
-							String vodlin;
-							int quizlen = Global.winobj.appobj.get(0)
+							int orderno, taskid;
+							String htmlview;
+							int tutoriallen = Global.winobj.appobj.get(0)
 									.getChepterlist().get(j - 1)
 									.getTutoriallist().size();
-							for (L = 0; L < quizlen; L++) {
-								i = Global.winobj.appobj.get(0)
+							for (L = 0; L < tutoriallen; L++) {
+								orderno = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getTutoriallist().get(L)
 										.getOrderno();
-								vod = Global.winobj.appobj.get(0)
+								taskid = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getTutoriallist().get(L)
 										.getTaksid();
-								vodlin = Global.winobj.appobj.get(0)
+								htmlview = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getTutoriallist().get(L)
 										.getTutorialhtmlview();
@@ -563,10 +563,10 @@ public class GlobalSearchData {
 								item2.setId(String
 										.valueOf(j)
 										+ "&"
-										+ String.valueOf(i)
+										+ String.valueOf(orderno)
 										+ "&"
-										+ String.valueOf(vod)
-										+ "&" + vodlin);
+										+ String.valueOf(taskid)
+										+ "&" + htmlview);
 								Global.GlobalSearchList.add(item2);
 							}
 						}
@@ -574,22 +574,22 @@ public class GlobalSearchData {
 						// flashCard module
 						if (Global.winobj.appobj.get(0).getChepterlist()
 								.get(j - 1).isCardbool()) {
-							int i, vod;
-							String vodlin;
-							int quizlen = Global.winobj.appobj.get(0)
+							int orderno, taskid;
+							String htmlview;
+							int flashcardlen = Global.winobj.appobj.get(0)
 									.getChepterlist().get(j - 1)
 									.getFlashcardlist().size();
 						
-							for (L = 0; L < quizlen; L++) {
-								i = Global.winobj.appobj.get(0)
+							for (L = 0; L < flashcardlen; L++) {
+								orderno = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getFlashcardlist().get(L)
 										.getOrderno();
-								vod = Global.winobj.appobj.get(0)
+								taskid = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getFlashcardlist().get(L)
 										.getTaksid();
-								vodlin = Global.winobj.appobj.get(0)
+								htmlview = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getFlashcardlist().get(L)
 										.getFlashcardhtmlview();
@@ -607,10 +607,10 @@ public class GlobalSearchData {
 								item2.setId(String
 										.valueOf(j)
 										+ "&"
-										+ String.valueOf(i)
+										+ String.valueOf(orderno)
 										+ "&"
-										+ String.valueOf(vod)
-										+ "&" + vodlin);
+										+ String.valueOf(taskid)
+										+ "&" + htmlview);
 								Global.GlobalSearchList.add(item2);
 							}
 						}
