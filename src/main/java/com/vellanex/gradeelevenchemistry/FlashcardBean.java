@@ -3,12 +3,12 @@ package com.vellanex.gradeelevenchemistry;
 /** One flashcard task of a chapter and the HTML view that shows it. */
 public class FlashcardBean {
 	private int orderno;
-	private int taksid;
+	private int taskid;
 	private String flashcardhtmlview;
 
-	public FlashcardBean(int orderno, int taksid, String flashcardhtmlview) {
+	public FlashcardBean(int orderno, int taskid, String flashcardhtmlview) {
 		this.orderno = orderno;
-		this.taksid = taksid;
+		this.taskid = taskid;
 		this.flashcardhtmlview = flashcardhtmlview;
 	}
 
@@ -16,8 +16,8 @@ public class FlashcardBean {
 		return orderno;
 	}
 
-	public int getTaksid() {
-		return taksid;
+	public int getTaskid() {
+		return taskid;
 	}
 
 	public String getFlashcardhtmlview() {

@@ -239,7 +239,7 @@ public class GlobalSearchData {
 									taskid = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getQuizlist().get(L)
-											.getTaksid();
+											.getTaskid();
 									htmlview = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getQuizlist().get(L)
@@ -286,7 +286,7 @@ public class GlobalSearchData {
 									taskid = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getTutoriallist().get(L)
-											.getTaksid();
+											.getTaskid();
 									htmlview = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getTutoriallist().get(L)
@@ -334,7 +334,7 @@ public class GlobalSearchData {
 									taskid = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getFlashcardlist().get(L)
-											.getTaksid();
+											.getTaskid();
 									htmlview = Global.winobj.appobj.get(j - 1)
 											.getChepterlist().get(k - 1)
 											.getFlashcardlist().get(L)
@@ -502,7 +502,7 @@ public class GlobalSearchData {
 								taskid = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getQuizlist().get(L)
-										.getTaksid();
+										.getTaskid();
 								htmlview = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getQuizlist().get(L)
@@ -544,7 +544,7 @@ public class GlobalSearchData {
 								taskid = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getTutoriallist().get(L)
-										.getTaksid();
+										.getTaskid();
 								htmlview = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getTutoriallist().get(L)
@@ -588,7 +588,7 @@ public class GlobalSearchData {
 								taskid = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getFlashcardlist().get(L)
-										.getTaksid();
+										.getTaskid();
 								htmlview = Global.winobj.appobj.get(0)
 										.getChepterlist().get(j - 1)
 										.getFlashcardlist().get(L)

@@ -3,12 +3,12 @@ package com.vellanex.gradeelevenchemistry;
 /** One tutorial task of a chapter and the HTML view that shows it. */
 public class TutorialBean {
 	private int orderno;
-	private int taksid;
+	private int taskid;
 	private String tutorialhtmlview;
 
-	public TutorialBean(int orderno, int taksid, String tutorialhtmlview) {
+	public TutorialBean(int orderno, int taskid, String tutorialhtmlview) {
 		this.orderno = orderno;
-		this.taksid = taksid;
+		this.taskid = taskid;
 		this.tutorialhtmlview = tutorialhtmlview;
 	}
 
@@ -16,8 +16,8 @@ public class TutorialBean {
 		return orderno;
 	}
 
-	public int getTaksid() {
-		return taksid;
+	public int getTaskid() {
+		return taskid;
 	}
 
 	public String getTutorialhtmlview() {
