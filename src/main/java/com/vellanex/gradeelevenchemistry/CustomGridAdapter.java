@@ -62,9 +62,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			row = inflater.inflate(layoutResourceId, parent, false);
 			holder = new GridData();
-			holder.imageItem = (ImageView) row.findViewById(R.id.grid_imageId);
-			holder.txtTitle = (TextView) row.findViewById(R.id.grid_textId);
-			holder.green_tick_image = (ImageView) row
+			holder.imageItem = row.findViewById(R.id.grid_imageId);
+			holder.txtTitle = row.findViewById(R.id.grid_textId);
+			holder.green_tick_image = row
 					.findViewById(R.id.green_tick_image);
 			// The font is loaded only when a row is inflated, not on every bind, so recycled rows
 			// keep the typeface they already have.
@@ -1145,7 +1145,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 
 		// The position must be within data; the list passed to the constructor is the one read
 		// here, so changes to it show on the next redraw.
-		GridBean item = (GridBean) data.get(position);
+		GridBean item = data.get(position);
 		// Only a flag of exactly 1 shows the tick; any other value hides it. INVISIBLE rather than
 		// GONE keeps the tick's space so tiles line up.
 		if (item.getGreenflag() == 1) {
