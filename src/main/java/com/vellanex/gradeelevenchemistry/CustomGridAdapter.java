@@ -29,7 +29,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 	private Context context;
 	int layoutResourceId;
 	ArrayList<GridBean> data = new ArrayList<GridBean>();
-	AlertDialog ob;
+	AlertDialog signInDialog;
 	private GlobalApplicationClass gas;
 	private SharedPreferences sharedPreferences;
 	SharedPreferences.Editor editor;
@@ -55,13 +55,13 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 	@Override
 	public View getView(int position, View convertView, final ViewGroup parent) {
 		View row = convertView;
-		final GridData holder;
+		final RowHolder holder;
 		if (row == null) {
 			// The context is cast to Activity here and in the purchase branches, so this adapter
 			// must be built with an Activity, not an application or service context.
 			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			row = inflater.inflate(layoutResourceId, parent, false);
-			holder = new GridData();
+			holder = new RowHolder();
 			holder.imageItem = row.findViewById(R.id.grid_imageId);
 			holder.txtTitle = row.findViewById(R.id.grid_textId);
 			holder.green_tick_image = row
@@ -208,10 +208,10 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 													.finish();
 
 										} else {
-											// The dialog is kept in ob so the Cancel handler can
+											// The dialog is kept in a field so the Cancel handler can
 											// close it; it cannot be dismissed by back or outside
 											// touch because it is not cancelable.
-											ob = new AlertDialog.Builder(
+											signInDialog = new AlertDialog.Builder(
 													context)
 													.setMessage(
 															"You need to login for further access!")
@@ -262,7 +262,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 																public void onClick(
 																		DialogInterface dialog,
 																		int which) {
-																	ob.cancel();
+																	signInDialog.cancel();
 																}
 															}).show();
 
@@ -270,7 +270,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 									} else {
 										// Same sign-in prompt as above, shown to guests for every
 										// module other than 0.
-										ob = new AlertDialog.Builder(context)
+										signInDialog = new AlertDialog.Builder(context)
 												.setMessage(
 														"You need to login for further access!")
 												.setCancelable(false)
@@ -314,7 +314,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 															public void onClick(
 																	DialogInterface dialog,
 																	int which) {
-																ob.cancel();
+																signInDialog.cancel();
 															}
 														}).show();
 
@@ -808,7 +808,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 
 									// Same sign-in prompt as the multi-app branch; it resets the
 									// same three keys before switching screens.
-									ob = new AlertDialog.Builder(context)
+									signInDialog = new AlertDialog.Builder(context)
 											.setMessage(
 													"You need to login for further access!")
 											.setCancelable(false)
@@ -853,7 +853,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 														public void onClick(
 																DialogInterface dialog,
 																int which) {
-															ob.cancel();
+															signInDialog.cancel();
 														}
 													}).show();
 
@@ -1138,7 +1138,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			});
 
 		} else
-			holder = (GridData) row.getTag();
+			holder = (RowHolder) row.getTag();
 
 		// the click listener reads the item index from the view id, so it must follow recycled rows
 		row.setId(position);
@@ -1156,7 +1156,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 		// never keeps the previous item's content.
 		holder.imageItem.setImageBitmap(item.getImageId());
 		holder.txtTitle.setText(item.getImageText());
-		Log.d("111111111", "" + item.getImageText());
+		Log.d("CustomGridAdapter", "" + item.getImageText());
 		return row;
 	}
 
@@ -1164,7 +1164,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 	 * Holds the child views of one inflated row so recycled rows skip repeated findViewById
 	 * lookups; it is stored as the row's tag.
 	 */
-	static class GridData {
+	static class RowHolder {
 		ImageView green_tick_image, imageItem;
 		TextView txtTitle;
 	}
