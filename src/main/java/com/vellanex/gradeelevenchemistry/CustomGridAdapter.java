@@ -576,9 +576,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 
 								else {
 
-									// With a single appobj entry and no guest login, paid items
-									// open only when purchased or when mainsubject is set; the
-									// module tag is not checked here.
+									// With several appobj entries, module 2 or above and no guest
+									// login, every item, sub-tags 1 and 2 included, opens only
+									// when purchased or when mainsubject is set.
 									if (sharedPreferences.getBoolean("Inapp"
 											+ gas.getSubjectkey(), false)) {
 
